@@ -1,0 +1,11 @@
+// Stand-in for Fabric API's AttackEntityCallback.
+package net.fabricmc.fabric.api.event.player;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.*;
+
+public interface AttackEntityCallback {
+    Event<AttackEntityCallback> EVENT = Event.of(AttackEntityCallback.class);
+
+    class_1269 interact(class_1657 player, class_1937 world, Object hand, class_1297 entity, Object hitResult);
+}

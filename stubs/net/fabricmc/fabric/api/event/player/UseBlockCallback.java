@@ -1,0 +1,11 @@
+// Stand-in for Fabric API's UseBlockCallback.
+package net.fabricmc.fabric.api.event.player;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.*;
+
+public interface UseBlockCallback {
+    Event<UseBlockCallback> EVENT = Event.of(UseBlockCallback.class);
+
+    class_1269 interact(class_1657 player, class_1937 world, Object hand, Object hitResult);
+}

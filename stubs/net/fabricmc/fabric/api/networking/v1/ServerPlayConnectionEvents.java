@@ -1,0 +1,19 @@
+// Stand-in for Fabric API's ServerPlayConnectionEvents.
+package net.fabricmc.fabric.api.networking.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_3244;
+import net.minecraft.server.MinecraftServer;
+
+public final class ServerPlayConnectionEvents {
+    public static final Event<Join> JOIN = Event.of(Join.class);
+    public static final Event<Disconnect> DISCONNECT = Event.of(Disconnect.class);
+
+    public interface Join {
+        void onPlayReady(class_3244 handler, Object sender, MinecraftServer server);
+    }
+
+    public interface Disconnect {
+        void onPlayDisconnect(class_3244 handler, MinecraftServer server);
+    }
+}

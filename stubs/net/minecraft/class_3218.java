@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ServerWorld.
+package net.minecraft;
+
+public class class_3218 extends class_1937 {
+    public class_2338 spawnPos = new class_2338(0, 64, 0);
+
+    public class_3218() {
+        super(false);
+    }
+}
