@@ -31,30 +31,33 @@ public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider
 
     /** Has sponge-mixin apply the mixin config, then runs the entrypoints that fabric.mod.json names. */
     public static void premain(String args, Instrumentation instrumentation) throws IOException, ReflectiveOperationException {
+        String json;
+        try (InputStream in = ClassLoader.getSystemResourceAsStream("fabric.mod.json")) {
+            json = new String(in.readAllBytes());
+        }
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        Mixins.addConfiguration(modJson("mixins"));
+        Mixins.addConfiguration(first(json, "mixins"));
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         instrumentation.addTransformer(new Knot());
-        ((ModInitializer) Class.forName(modJson("main")).getConstructor().newInstance()).onInitialize();
-        ((ClientModInitializer) Class.forName(modJson("client")).getConstructor().newInstance()).onInitializeClient();
+        ((ModInitializer) Class.forName(first(json, "main")).getConstructor().newInstance()).onInitialize();
+        ((ClientModInitializer) Class.forName(first(json, "client")).getConstructor().newInstance()).onInitializeClient();
     }
 
     public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
+        String className = name.replace('/', '.');
         try {
-            return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+            return transformer.transformClassBytes(className, className, bytes);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    private static String modJson(String key) throws IOException {
-        try (InputStream in = ClassLoader.getSystemResourceAsStream("fabric.mod.json")) {
-            return new String(in.readAllBytes()).split("\"" + key + "\": \\[\"")[1].split("\"")[0];
-        }
+    private static String first(String json, String key) {
+        return json.split("\"" + key + "\": \\[\"")[1].split("\"")[0];
     }
 
     public void offer(IMixinInternal internal) {
