@@ -34,8 +34,7 @@ public class QuareRexClient implements ClientModInitializer {
         LOGGER.info("Cactus Simulator client init");
         // Starts unlocked so a stale value can't show the overlay before any payload arrives.
         CactusClientState.reset();
-        ClientPlayNetworking.registerGlobalReceiver(CactusLockStatePayload.ID, (packet, context) -> {
-            CactusLockStatePayload payload = (CactusLockStatePayload) packet;
+        ClientPlayNetworking.registerGlobalReceiver(CactusLockStatePayload.ID, (payload, context) -> {
             CactusClientState.setCactusLocked(payload.locked());
             // On a lock, a handled screen is closed when its handler is class_1723. Other screens
             // stay open.
