@@ -8,7 +8,7 @@ import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 
 public record CactusLockStatePayload(boolean locked) implements class_8710 {
-    public static final class_8710.class_9154<CactusLockStatePayload> ID = new class_8710.class_9154(
+    public static final class_8710.class_9154<CactusLockStatePayload> ID = new class_8710.class_9154<>(
         QuareRex.id("cactus_lock_state")
     );
     /**
